@@ -1,5 +1,4 @@
-# Build step (run by Maven): unpacks the AARs in target/aar, puts their classes on the class path (target/classes),
-# and has Debian's aapt write R for the app and each library (target/r) and the resource package (target/res.apk).
+# Run by Maven: unpacks the AARs' classes into target/classes; aapt writes R (target/r) and target/res.apk.
 set -e
 cd target
 mkdir -p classes r

@@ -23,6 +23,9 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class MainActivity extends AppCompatActivity {
 
     Button Offer1, Offer2, Offer3, Offer4, Offer5, Offer6, share, offer, recharge, help;
@@ -31,11 +34,12 @@ public class MainActivity extends AppCompatActivity {
     private InterstitialAd interstitial;
     private GoogleApiClient client,client2;
     int counter=3;
+    List<CountDownTimer> timers = new ArrayList<>();
 
 
   protected void delay(){
 
-            new CountDownTimer(20000, 1000) {
+            timers.add(new CountDownTimer(20000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     //do nothing
                 }
@@ -43,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
             public void onFinish() {
                 counterText.setText(" Rs."+counter);
             }
-        }.start();
+        }.start());
     }
 
     @Override
@@ -214,6 +218,14 @@ public class MainActivity extends AppCompatActivity {
       }
       client2 = new GoogleApiClient.Builder(this).addApi(AppIndex.API).build();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (CountDownTimer timer : timers) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     public void ads(){
