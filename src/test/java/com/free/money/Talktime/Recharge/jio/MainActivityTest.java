@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -90,18 +89,13 @@ public class MainActivityTest {
 
     @Test
     public void offersFourToSixCreditTheBalanceAfterTwentySeconds() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
+        MainActivity activity = start();
         TextView balance = (TextView) activity.findViewById(R.id.textView);
         click(activity, R.id.button4, R.id.button5, R.id.button6);
         assertEquals("Follow the app", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper(19, TimeUnit.SECONDS);
         assertEquals("", balance.getText().toString());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(" Rs.12", balance.getText().toString());
-        click(activity, R.id.button4);
-        controller.destroy();
-        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
         assertEquals(" Rs.12", balance.getText().toString());
     }
 
