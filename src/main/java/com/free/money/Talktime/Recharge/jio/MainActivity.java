@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
           interstitial.setAdListener(new AdListener() {
               @Override
               public void onAdClosed() {
-                  ads();
+                  loadInterstitial();
 
               }
           });
@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity {
           Offer1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                siv();
+                showInterstitial();
                 counter+=3;
                 delay();
                 Toast.makeText(MainActivity.this, "Follow the app", Toast.LENGTH_LONG).show();
@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity {
           Offer2.setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View v) {
-                  siv();
+                  showInterstitial();
                   counter+=3;
                   delay();
                   Toast.makeText(MainActivity.this, "Follow the app", Toast.LENGTH_LONG).show();
@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity {
           Offer3.setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View v) {
-                  siv();
+                  showInterstitial();
                   counter+=3;
                   delay();
                   Toast.makeText(MainActivity.this, "Follow the app", Toast.LENGTH_LONG).show();
@@ -228,11 +228,11 @@ public class MainActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    public void ads(){
+    public void loadInterstitial(){
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitial.loadAd(adRequest);
     }
-    public void siv(){
+    public void showInterstitial(){
         if (interstitial.isLoaded()) {
             interstitial.show();
         }
