@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
       final ConnectivityManager cn = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
       NetworkInfo nf = cn.getActiveNetworkInfo();
 
-      if (nf != null && nf.isConnected() == true) {
+      if (nf != null && nf.isConnected()) {
 
           final AlertDialog.Builder alertDailog = new AlertDialog.Builder(this);
           alertDailog.setTitle("WELCOME");
@@ -80,8 +80,7 @@ public class MainActivity extends AppCompatActivity {
 
           interstitial = new InterstitialAd(MainActivity.this);
           interstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
-          AdRequest localAdRequest = new AdRequest.Builder().build();
-          interstitial.loadAd(localAdRequest);
+          interstitial.loadAd(new AdRequest.Builder().build());
           interstitial.setAdListener(new AdListener() {
               @Override
               public void onAdClosed() {
@@ -191,8 +190,7 @@ public class MainActivity extends AppCompatActivity {
 
                 else {
 
-                    Intent localIntent=new Intent("android.intent.action.VIEW", Uri.parse("https://forms.example/recharge"));
-                    startActivity(localIntent);
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://forms.example/recharge")));
                 }
 
             }
