@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity {
 
           interstitial = new InterstitialAd(MainActivity.this);
           interstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
-          interstitial.loadAd(new AdRequest.Builder().build());
+          loadInterstitial();
           interstitial.setAdListener(new AdListener() {
               @Override
               public void onAdClosed() {
